@@ -68,6 +68,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         super.onMessage(context, customMessage);
+        UnityPlayer.UnitySendMessage(s_ListenerName, SDKCallbackDefine.ONMESSAGE, msg2str(customMessage.message, customMessage.extra));
 
     }
 
@@ -179,6 +180,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 e.printStackTrace();
             }
         }
+        UnityPlayer.UnitySendMessage(s_ListenerName, SDKCallbackDefine.ONTAGOPERATORRESULT, jsonObject.toString());
     }
 
     @Override
@@ -201,6 +203,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 e.printStackTrace();
             }
         }
+        UnityPlayer.UnitySendMessage(s_ListenerName, SDKCallbackDefine.ONCHECKTAGOPERATORRESULT, jsonObject.toString());
     }
 
     @Override
@@ -225,6 +228,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 e.printStackTrace();
             }
         }
+        UnityPlayer.UnitySendMessage(s_ListenerName, SDKCallbackDefine.ONALIASOPERATORRESULT, jsonObject.toString());
     }
 
     @Override

@@ -66,6 +66,13 @@ public class LTBaseDataCollector {
 
     private HashMap<String, String> mHreaderDataEx = new HashMap<>();
 
+    /**
+     * Extra request headers, put last by getNetHeader.
+     */
+    public void setHeaderDataEx(HashMap<String, String> headerDataEx) {
+        mHreaderDataEx = headerDataEx;
+    }
+
     public LTBaseDataCollector() {
         userInfo = new LTUserInfo();
         mGameInfo = new LTGameInfo();

@@ -1,0 +1,7 @@
+package com.zenmelin.sdk.base.jswebview;
+
+/**
+ * The game's current web view.
+ */
+public class LTJsWebviewBase {
+}

@@ -1,0 +1,7 @@
+package com.zenmelin.sdk.base.statistics;
+
+/**
+ * The statistics heart-beat manager that LTBaseDataCollector creates on first use.
+ */
+public class LTStatisticsHeartBeat {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the JPush client SDK for Android (not served by any registry): the SDK's service base, a
+ * plain Service.
+ */
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
