@@ -13,7 +13,7 @@ public class XyUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < FAST_CLICK_MS) {
+        if (lastClickTime != 0 && now - lastClickTime < FAST_CLICK_MS) {
             return true;
         }
         lastClickTime = now;

@@ -144,7 +144,7 @@ public class MainActivityTest {
 
     @Test
     public void payAnswersPaidUnpaidAndDropsRepeatsAndRestrictions() throws Exception {
-        pay("o1", "x");
+        activity.SDKPay("6", "g1", "role", "item1", "Gems", "r1", "s1", "o1", "http://localhost/cb", "x", "e2", "S1", "10", "1");
         JSONObject fail = sent("LT_Pay_FailureCB").get(0);
         assertEquals("0", fail.getString("Code"));
         assertTrue(fail.getString("PayType").startsWith("CODE_PAY_FAIL:"));
