@@ -51,8 +51,8 @@ public class JPushReceiver extends JPushMessageReceiver {
             context.startActivity(launchIntent);
         }
 
-        // Title and content are placed inside quotes as given, and extras is inserted raw. For
-        // example, "Hi", "Go" and {"k":1} give {"title":"Hi","content":"Go","extras":{"k":1}}.
+        // Title and content are quoted as JSON strings, and extras is inserted raw, or {} when
+        // empty. For example, "Hi", "Go" and {"k":1} give {"title":"Hi","content":"Go","extras":{"k":1}}.
         String noti2Str = noti2str(notificationMessage.notificationTitle, notificationMessage.notificationContent, notificationMessage.notificationExtras);
 
         Log.i("JPushEventReceiver", "GameObject: " + BaseSDK.mListenerName);
@@ -286,9 +286,9 @@ public class JPushReceiver extends JPushMessageReceiver {
     private static String noti2str(String title, String content, String extra) {
         StringBuilder builder = new StringBuilder();
         builder.append("{");
-        builder.append("\"title\":\"" + title + "\"");
-        builder.append(",\"content\":\"" + content + "\"");
-        builder.append(",\"extras\":" + extra + "");
+        builder.append("\"title\":" + JSONObject.quote(title));
+        builder.append(",\"content\":" + JSONObject.quote(content));
+        builder.append(",\"extras\":" + (TextUtils.isEmpty(extra) ? "{}" : extra));
         builder.append("}");
 
         return builder.toString();
@@ -301,8 +301,8 @@ public class JPushReceiver extends JPushMessageReceiver {
     private static String msg2str(String message, String extra) {
         StringBuilder builder = new StringBuilder();
         builder.append("{");
-        builder.append("\"message\":\"" + message + "\"");
-        builder.append(",\"extras\":" + extra + "");
+        builder.append("\"message\":" + JSONObject.quote(message));
+        builder.append(",\"extras\":" + (TextUtils.isEmpty(extra) ? "{}" : extra));
         builder.append("}");
 
         return builder.toString();

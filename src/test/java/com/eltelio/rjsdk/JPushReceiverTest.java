@@ -74,7 +74,7 @@ public class JPushReceiverTest {
     }
 
     @Test
-    public void openedNotificationStartsTheGameAndReachesItOrTheCache() {
+    public void openedNotificationStartsTheGameAndReachesItOrTheCache() throws Exception {
         BaseSDK.mListenerName = "Game";
         receiver.onNotifyMessageOpened(app, notification());
         Intent launch = shadowOf(app).getNextStartedActivity();
@@ -87,6 +87,16 @@ public class JPushReceiverTest {
         receiver.onNotifyMessageOpened(app, notification());
         assertEquals(text, BaseSDK.openNotiStrCache);
         assertEquals(1, sent().size());
+
+        NotificationMessage quoted = notification();
+        quoted.notificationTitle = "Say \"hi\"";
+        quoted.notificationContent = "a\nb";
+        quoted.notificationExtras = "";
+        receiver.onNotifyMessageOpened(app, quoted);
+        JSONObject opened = new JSONObject(BaseSDK.openNotiStrCache);
+        assertEquals("Say \"hi\"", opened.getString("title"));
+        assertEquals("a\nb", opened.getString("content"));
+        assertEquals(0, opened.getJSONObject("extras").length());
     }
 
     @Test
@@ -153,11 +163,18 @@ public class JPushReceiverTest {
     }
 
     @Test
-    public void customMessageReachesTheGame() {
+    public void customMessageReachesTheGame() throws Exception {
         CustomMessage message = new CustomMessage();
         message.message = "Hi";
         message.extra = "{\"k\":1}";
         receiver.onMessage(app, message);
         assertEquals(Collections.singletonList("Push|OnMessage|{\"message\":\"Hi\",\"extras\":{\"k\":1}}"), sent());
+
+        message.message = "Say \"hi\"\n";
+        message.extra = "";
+        receiver.onMessage(app, message);
+        JSONObject quoted = new JSONObject(sent().get(1).substring("Push|OnMessage|".length()));
+        assertEquals("Say \"hi\"\n", quoted.getString("message"));
+        assertEquals(0, quoted.getJSONObject("extras").length());
     }
 }

@@ -468,7 +468,11 @@ public class LTBaseDataCollector {
             // Any exception, such as a missing asset or a non-numeric promptNotiDelayed, is logged
             // and ends parsing. Keys after the failing one keep their earlier values.
             InputStream input = new BufferedInputStream(mActivity.getAssets().open("ltgame.cfg"));
-            props.load(input);
+            try {
+                props.load(input);
+            } finally {
+                input.close();
+            }
 
             value = getPropertyString(props, "initUrl");
             if (!LTSDKUtils.isEmpty(value)) {
@@ -523,8 +527,6 @@ public class LTBaseDataCollector {
 
             value = getPropertyString(props, "initBillingUrl");
             localInitData.setInitBillingUrl(value);
-
-            input.close();
         } catch (Exception e) {
             Logs.f("LTBaseSDKLog", "parseLocalData, e == " + e);
         }
