@@ -57,10 +57,10 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
     public int CALLBACK_LOGOUT = 2;
     public int CALLBACK_PAY_Success = 3;
     public int CALLBACK_PAY_Fail = 4;
-    public int CALLBACK_PRAISE_STATUS_SUCC = 5;//领取五星好评取好评状态成功
+    public int CALLBACK_SUBMIT_PRAISE = 5;//领取五星好评提交好评成功
     public int CALLBACK_PRAISE_LINK_URL = 6;//领取五星好评取链接成功
-    public int CALLBACK_SUBMIT_PRAISE = 7;//领取五星好评提交好评成功
-    public int CALLBACK_PRAISE_GIFT = 8;//领取五星好评领取礼包成功
+    public int CALLBACK_PRAISE_GIFT = 7;//领取五星好评领取礼包成功
+    public int CALLBACK_PRAISE_STATUS_SUCC = 8;//领取五星好评取好评状态成功
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -368,13 +368,13 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
             UnityPlayer.UnitySendMessage(mListenerName, "LT_Pay_SuccessCB", msg);
         }else if (type== CALLBACK_PAY_Fail) {
             UnityPlayer.UnitySendMessage(mListenerName, "LT_Pay_FailureCB", msg);
-        }else if (type== CALLBACK_PRAISE_GIFT) {
+        }else if (type== CALLBACK_PRAISE_STATUS_SUCC) {
             UnityPlayer.UnitySendMessage(mListenerName, "OnSDKGetPraiseStatueFinish", msg);
         }else if (type== CALLBACK_PRAISE_LINK_URL) {
             UnityPlayer.UnitySendMessage(mListenerName, "OnSDKGetPraiseUrlFinish", msg);
-        } else if (type == CALLBACK_PRAISE_STATUS_SUCC) {
-            UnityPlayer.UnitySendMessage(mListenerName, "OnSDKSubmitPraiseImageFinish", msg);
         } else if (type == CALLBACK_SUBMIT_PRAISE) {
+            UnityPlayer.UnitySendMessage(mListenerName, "OnSDKSubmitPraiseImageFinish", msg);
+        } else if (type == CALLBACK_PRAISE_GIFT) {
             UnityPlayer.UnitySendMessage(mListenerName, "OnSDKGetPraiseGiftFinish", msg);
         }
     }

@@ -516,13 +516,13 @@ public class MainActivity extends GameMainActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                sendCallback(CALLBACK_PRAISE_GIFT, res.toString());
+                sendCallback(CALLBACK_PRAISE_STATUS_SUCC, res.toString());
                 Log.i("onSDKGetPraiseStatus", res.toString());
             }
 
             @Override
             public void onFail(final int code, String s) {
-                // On failure only a toast is shown. No CALLBACK_PRAISE_GIFT is sent.
+                // On failure only a toast is shown. No CALLBACK_PRAISE_STATUS_SUCC is sent.
                 Toast.makeText(MainActivity.this, s, Toast.LENGTH_SHORT).show();
                 Log.i("onSDKGetPraiseStatus", "获取状态失败");
             }
@@ -578,7 +578,7 @@ public class MainActivity extends GameMainActivity {
     public void submitPraiseImage(String gameUid, String gameSid, String sdkUid, String sdkSid, String roleId, String roleName, String level) {
         Log.i("submitPraiseImage", "start");
         // The SDK gets the cached xyuid and xytoken rather than gameUid or gameSid. Success and
-        // failure both answer on CALLBACK_PRAISE_STATUS_SUCC, told apart by "succ".
+        // failure both answer on CALLBACK_SUBMIT_PRAISE, told apart by "succ".
         XYSdk.getInstance().submitPraiseImage(this, xyuid, xytoken, sdkUid, sdkSid, roleId, roleName, level, "xy", new XYCallback() {
             @Override
             public void onSuccess(Bundle bundle) {
@@ -588,7 +588,7 @@ public class MainActivity extends GameMainActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                sendCallback(CALLBACK_PRAISE_STATUS_SUCC, res.toString());
+                sendCallback(CALLBACK_SUBMIT_PRAISE, res.toString());
                 Toast.makeText(MainActivity.this, "上传截图成功", Toast.LENGTH_SHORT).show();
                 Log.i("onSDKSubmitPraiseImage", res.toString());
             }
@@ -602,7 +602,7 @@ public class MainActivity extends GameMainActivity {
                     e.printStackTrace();
                 }
                 Toast.makeText(MainActivity.this, s, Toast.LENGTH_SHORT).show();
-                sendCallback(CALLBACK_PRAISE_STATUS_SUCC, res.toString());
+                sendCallback(CALLBACK_SUBMIT_PRAISE, res.toString());
                 Log.i("onSDKSubmitPraiseImage", res.toString() + "code:" + code + " msg:" + s);
             }
         });
@@ -611,7 +611,7 @@ public class MainActivity extends GameMainActivity {
     @Override
     public void getPraiseGift(String gameUid, String gameSid, String sdkUid, String sdkSid, String roleId, String roleName, String level) {
         Log.i("getPraiseGift", "start");
-        // Uses the same cached login values. Both outcomes answer on CALLBACK_SUBMIT_PRAISE with
+        // Uses the same cached login values. Both outcomes answer on CALLBACK_PRAISE_GIFT with
         // "succ" true or false.
         XYSdk.getInstance().getPraiseGift(this, xyuid, xytoken, sdkUid, sdkSid, roleId, roleName, level, "xy", new XYCallback() {
             @Override
@@ -625,7 +625,7 @@ public class MainActivity extends GameMainActivity {
 
                 Toast.makeText(MainActivity.this, "领取奖励成功", Toast.LENGTH_SHORT).show();
                 Log.i("onSDKGetPraiseGift", res.toString());
-                sendCallback(CALLBACK_SUBMIT_PRAISE, res.toString());
+                sendCallback(CALLBACK_PRAISE_GIFT, res.toString());
             }
 
             @Override
@@ -639,7 +639,7 @@ public class MainActivity extends GameMainActivity {
 
                 Toast.makeText(MainActivity.this, s, Toast.LENGTH_SHORT).show();
                 Log.i("onSDKGetPraiseGift", res.toString());
-                sendCallback(CALLBACK_SUBMIT_PRAISE, res.toString());
+                sendCallback(CALLBACK_PRAISE_GIFT, res.toString());
             }
         });
     }
