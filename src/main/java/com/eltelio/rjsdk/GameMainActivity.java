@@ -297,7 +297,7 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
         try {
             // Only request codes 1002, 1003 and 1004 on API 23 or later are reported to Unity.
             // Other codes reach only LTBaseSDK.
-            if ((requestCode == 1003 || requestCode == 1004 || requestCode == 1002) && Build.VERSION.SDK_INT >= 23) {
+            if ((requestCode == 1003 || requestCode == 1004 || requestCode == 1002) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // an empty result means the request was cancelled
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     json.putOpt("Result", false);

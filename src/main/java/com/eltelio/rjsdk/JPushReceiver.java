@@ -157,9 +157,8 @@ public class JPushReceiver extends JPushMessageReceiver {
         super.onTagOperatorResult(context, jPushMessage);
 
         JSONObject jsonObject =  new JSONObject();
-        int sequence = jPushMessage.getSequence();
         try {
-            jsonObject.put("sequence", sequence);
+            jsonObject.put("sequence", jPushMessage.getSequence());
             jsonObject.put("code", jPushMessage.getErrorCode());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -188,9 +187,8 @@ public class JPushReceiver extends JPushMessageReceiver {
         super.onCheckTagOperatorResult(context, jPushMessage);
 
         JSONObject jsonObject =  new JSONObject();
-        int sequence = jPushMessage.getSequence();
         try {
-            jsonObject.put("sequence", sequence);
+            jsonObject.put("sequence", jPushMessage.getSequence());
             jsonObject.put("code", jPushMessage.getErrorCode());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -211,9 +209,8 @@ public class JPushReceiver extends JPushMessageReceiver {
         super.onAliasOperatorResult(context, jPushMessage);
 
         JSONObject jsonObject =  new JSONObject();
-        int sequence = jPushMessage.getSequence();
         try {
-            jsonObject.put("sequence", sequence);
+            jsonObject.put("sequence", jPushMessage.getSequence());
             jsonObject.put("code", jPushMessage.getErrorCode());
         } catch (JSONException e) {
             e.printStackTrace();

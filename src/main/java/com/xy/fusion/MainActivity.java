@@ -549,8 +549,7 @@ public class MainActivity extends GameMainActivity {
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(link);
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(link));
                     startActivity(Intent.createChooser(intent, "请选择浏览器"));
                     // Posted to the UI thread after the chooser is started. If parsing the link or
                     // starting the activity throws, this callback is skipped.
@@ -650,8 +649,7 @@ public class MainActivity extends GameMainActivity {
     public String SDKChannelId() {
         // A fixed literal: changing BuildConfig.game_channel does not change what the login reply
         // reports.
-        String ChanelId = "2000005231023000000";
-        return ChanelId;
+        return "2000005231023000000";
     }
 
 }

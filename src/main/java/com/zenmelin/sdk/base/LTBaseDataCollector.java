@@ -258,9 +258,8 @@ public class LTBaseDataCollector {
             mNetHeaderMap.put("excode", excode);
         }
 
-        String bytesHumeChannelID="";
         //是否为字节跳动
-        bytesHumeChannelID = getBytesHumeChannelID();
+        String bytesHumeChannelID = getBytesHumeChannelID();
         // A literal "null" string is sent as an empty header.
         if(bytesHumeChannelID.equals("null")){
             bytesHumeChannelID = "";
@@ -271,9 +270,7 @@ public class LTBaseDataCollector {
         // Extra entries are applied last, so they replace any built-in header with the same key.
         if(mHreaderDataEx != null){
             for (Map.Entry<String, String> entry : mHreaderDataEx.entrySet()) {
-                String key = entry.getKey();
-                String value = entry.getValue();
-                mNetHeaderMap.put(key, value);
+                mNetHeaderMap.put(entry.getKey(), entry.getValue());
             }
         }
 
@@ -356,10 +353,8 @@ public class LTBaseDataCollector {
         mMapPhoneInfo.put("p_info_apkmd5", getApkFileMD5Thread());
         mMapPhoneInfo.put("p_info_apksignkey", getApkSignMD5());
 
-        String cpuabi = LTSDKUtils.GetCpuABI();
-        String cpuabilist = LTSDKUtils.GetCpuABIList();
-        mMapPhoneInfo.put("p_info_cpuabi", cpuabi);
-        mMapPhoneInfo.put("p_info_cpuabilist", cpuabilist);
+        mMapPhoneInfo.put("p_info_cpuabi", LTSDKUtils.GetCpuABI());
+        mMapPhoneInfo.put("p_info_cpuabilist", LTSDKUtils.GetCpuABIList());
 
         // excode is four "name:value" strings, each DES-encrypted on its own and joined with '|'
         // in the order device|oUa|deviceIM|deviceAndroidId. This step must stay after every
@@ -658,8 +653,7 @@ public class LTBaseDataCollector {
         if (userInfo == null) {
             return false;
         } else {
-            boolean bisEmpty = LTSDKUtils.isEmpty(userInfo.getUserID());
-            return !bisEmpty;
+            return !LTSDKUtils.isEmpty(userInfo.getUserID());
         }
     }
 
