@@ -20,7 +20,7 @@ public class LTBaseConstant {
     /**
      * The GPU as OpenGL ES names it on this thread; "" where no GL context is current.
      */
-    public static String GetHeaderpuInfo() {
+    public static String GetHeaderGpuInfo() {
         String renderer = GLES20.glGetString(GLES20.GL_RENDERER);
         return renderer == null ? "" : renderer;
     }

@@ -64,13 +64,13 @@ public class LTBaseDataCollector {
     public boolean isopenLogforprop;
     public LTJsWebviewBase mLTJsWebviewBase;//游戏当前的webView
 
-    private HashMap<String, String> mHreaderDataEx = new HashMap<>();
+    private HashMap<String, String> mHeaderDataEx = new HashMap<>();
 
     /**
      * Extra request headers, put last by getNetHeader.
      */
     public void setHeaderDataEx(HashMap<String, String> headerDataEx) {
-        mHreaderDataEx = headerDataEx;
+        mHeaderDataEx = headerDataEx;
     }
 
     public LTBaseDataCollector() {
@@ -219,7 +219,7 @@ public class LTBaseDataCollector {
         mNetHeaderMap.put("ISEmulator", mMapPhoneInfo.get("p_info_isemulator"));
 
         mNetHeaderMap.put("logDeviceId", LTSDKUtils.getLogDeviceId(mActivity));
-        mNetHeaderMap.put("gpuinfo", LTBaseConstant.GetHeaderpuInfo());
+        mNetHeaderMap.put("gpuinfo", LTBaseConstant.GetHeaderGpuInfo());
         mNetHeaderMap.put("phoneinfojson", mMapPhoneInfo.get("p_info_phoneinfojson"));
 
         if(LTSDKUtils.isEmpty(getHeaderUserLocale())){
@@ -268,8 +268,8 @@ public class LTBaseDataCollector {
         //龙图ID
         mNetHeaderMap.put("ZenmeLinID", netInitData.getZenmelinId());
         // Extra entries are applied last, so they replace any built-in header with the same key.
-        if(mHreaderDataEx != null){
-            for (Map.Entry<String, String> entry : mHreaderDataEx.entrySet()) {
+        if(mHeaderDataEx != null){
+            for (Map.Entry<String, String> entry : mHeaderDataEx.entrySet()) {
                 mNetHeaderMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -619,16 +619,15 @@ public class LTBaseDataCollector {
         try {
             // Result layout:
             // mac|-|-|model|firmwareos|T(screensize|T(udid)|T(brand)|imei|0|SDKVER|gameVersion|resVersion|imei),
-            // where T is StringTransformation. The field named serviceId carries
-            // LTBaseConstant.SDKVER, and imei appears twice.
+            // where T is StringTransformation. imei appears twice.
             String mac = LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_mac"));
-            String ibm = LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_model"));
-            String u = LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_firmwareos"));
+            String model = LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_model"));
+            String firmwareOs = LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_firmwareos"));
 
-            String serialNumber = LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_imei"));
+            String imei = LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_imei"));
             String serialNo = "0";
 
-            String serviceId = LTSDKUtils.StringTransformation(LTBaseConstant.SDKVER);
+            String sdkVersion = LTSDKUtils.StringTransformation(LTBaseConstant.SDKVER);
 
             String GameVersion = LTSDKUtils.StringTransformation(mGameInfo.getGameVersion());
             String ResourceVersion = LTSDKUtils.StringTransformation(mGameInfo.getGameResVersion());
@@ -638,10 +637,10 @@ public class LTBaseDataCollector {
             String mobile = LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_screensize") + "|" +
                     LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_udid")) + "|" +
                     LTSDKUtils.StringTransformation(mMapPhoneInfo.get("p_info_brand")) + "|"
-                    + serialNumber + "|" + serialNo + "|" + serviceId + "|" + GameVersion + "|"
+                    + imei + "|" + serialNo + "|" + sdkVersion + "|" + GameVersion + "|"
                     + ResourceVersion + "|" + pInfoImei);
 
-            returnvalue = mac + "|-|-|" + ibm + "|" + u + "|" + mobile;
+            returnvalue = mac + "|-|-|" + model + "|" + firmwareOs + "|" + mobile;
         } catch (Exception e) {
             Logs.i("LTBaseSDKLog", " getNetSourceInfo e = " + e.getMessage());
         }
@@ -866,19 +865,19 @@ public class LTBaseDataCollector {
 
         Logs.i("LTBaseSDKLog", " getScreenSize ScreenSize: start");
 
-        int widthPixals = 0;
+        int widthPixels = 0;
         int heightPixels = 0;
 
         DisplayMetrics dm = new DisplayMetrics();
         // getRealMetrics measures the full display including system bars. It needs mActivity set
         // and returns "width*height", e.g. "1080*2340".
         getInstance().getmActivity().getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        widthPixals = dm.widthPixels;
+        widthPixels = dm.widthPixels;
         heightPixels = dm.heightPixels;
 
-        Logs.i("LTBaseSDKLog", " getScreenSize ScreenSize widthPixels :" + widthPixals+"  heightPixels:"+heightPixels);
+        Logs.i("LTBaseSDKLog", " getScreenSize ScreenSize widthPixels :" + widthPixels+"  heightPixels:"+heightPixels);
 
-        return  widthPixals +"*"+heightPixels;
+        return  widthPixels +"*"+heightPixels;
     }
 
 
