@@ -397,37 +397,37 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
     }
 
     public void SDKPay(
-            String uid,
-            String token,
-            String productId,
-            String productName,
-            String productDesc,
-            String productPrice,
-            String gameServer,
-            String gameOrder,
-            String gameUserId,
-            String gameUserRole,
-            String gameDesc,
-            String ext,
-            String payCallback,
-            String resultCallback) {
+            String rmb,
+            String gameUid,
+            String roleName,
+            String itemId,
+            String itemName,
+            String roleid,
+            String serverId,
+            String orderId,
+            String callbackUrl,
+            String extra1,
+            String extra2,
+            String serverName,
+            String roleLevel,
+            String purchaseMode) {
 
         Log.i("gameMainActivity", "SDKPay");
     }
 
     public void SDKLoginGame(
-            String uid,
-            String token,
-            String gamePartition,
-            String gameLevel,
-            String gameUserMeony,
-            String gameUserPartyName,
-            String gameAllpay,
-            String gameVipLevel,
-            String gameRoleLife,
-            String gameCreateTime,
-            String gameOnline,
-            String gameSec)
+            String SDKUid,
+            String serverId,
+            String roleId,
+            String roleName,
+            String serverName,
+            String rank,
+            String sociaty,
+            String alliance,
+            String power,
+            String VipLevel,
+            String RoleCreateTime,
+            String money)
     {
         Log.i("gameMainActivity", "SDKLoginGame");
 
@@ -435,20 +435,20 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
     }
 
     public void SDKCreateRole(
-            String uid,
-            String token,
-            String gamePartition,
-            String gameLevel,
-            String gameUserMeony,
-            String gameUserPartyName,
-            String gameAllpay,
-            String gameVipLevel,
-            String gameRoleLife,
-            String gameCreateTime,
-            String gameOnline,
-            String gameSec,
-            int   gameRoleId,
-            String gameRoleName)
+            String SDKUid,
+            String serverId,
+            String roleId,
+            String roleName,
+            String serverName,
+            String rank,
+            String sociaty,
+            String alliance,
+            String power,
+            String VipLevel,
+            String RoleCreateTime,
+            String money,
+            int   roleCount,
+            String externRole)
 
     {
 
@@ -458,21 +458,21 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
     }
 
     public void SDKPlayerInfo(
-        String uid,
-        String token,
-        String gamePartition,
-        String gameLevel,
-        String gameUserMeony,
-        String gameUserPartyName,
-        String gameAllpay,//充值总额
-        String gameVipLevel,
-        String gameRoleLife,
-        String gameCreateTime,
-        String gameOnline,
-        String gameSec,
-        int   gameRoleId,
-        String gameRoleName,
-        String gameGuideStep)
+        String SDKUid,
+        String serverId,
+        String roleId,
+        String roleName,
+        String serverName,
+        String rank,
+        String sociaty,
+        String alliance,
+        String power,
+        String VipLevel,
+        String RoleCreateTime,
+        String money,
+        int   pindex,
+        String userid,
+        String cardList)
     {
 
         Log.i("gameMainActivity", "SDKPlayerInfo");
@@ -481,18 +481,18 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
     }
 
     public void gameTutorial(
-            String uid,
-            String token,
-            String gamePartition,
-            String gameLevel,
-            String gameUserMeony,
-            String gameUserPartyName,
-            String gameAllpay,//充值总额
-            String gameVipLevel,
-            String gameRoleLife,
-            String gameCreateTime,
-            String gameOnline,
-            String gameSec
+            String SDKUid,
+            String serverId,
+            String roleId,
+            String roleName,
+            String serverName,
+            String level,
+            String sociaty,
+            String alliance,
+            String power,
+            String vipLevel,
+            String createRoleTime,
+            String money
     )
     {
 
@@ -503,19 +503,19 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
 
     public void onEvent(
             String uid,
-            String eventId,
-            String eventLabel,
-            String acc,
-            String key1,
-            String key2,
-            String key3,
-            String key4,
-            String value1,
-            String value2,
-            String value3,
-            String value4,
-            String value5,
-            JSONObject map) {
+            String serverId,
+            String role,
+            String roleName,
+            String serverName,
+            String rank,
+            String sociaty,
+            String alliance,
+            String power,
+            String vipLevel,
+            String createRoleTime,
+            String money,
+            String eventName,
+            JSONObject params) {
 
         Log.i("gameMainActivity", "onEvent");
     }
@@ -525,7 +525,7 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
         Log.i("gameMainActivity", "showUserAgrement");
     }
 
-    public void helpService(String cpOrderNum, String playerId, String serverId, String roleId) {
+    public void helpService(String uid, String serverId, String serverName, String role) {
 
         Log.i("gameMainActivity", "helpService");
     }
@@ -535,7 +535,7 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
         Log.i("gameMainActivity", "SDKShowCancelAccount");
     }
 
-    public void getPraiseStatus(String cp_order_id)
+    public void getPraiseStatus(String json)
     {
         Log.i("gameMainActivity", "getPraiseStatus");
     }
@@ -546,13 +546,13 @@ public class GameMainActivity extends Activity implements IUnityPlayerLifecycleE
 
     }
 
-    public void submitPraiseImage(String route , String version , String uid , String token , String gameId , String imageType , String deviceData)
+    public void submitPraiseImage(String gameUid , String gameSid , String sdkUid , String sdkSid , String roleId , String roleName , String level)
     {
         Log.i("gameMainActivity", "submitPraiseImage");
 
     }
 
-    public void getPraiseGift(String cp_order_id ,String username , String roleId , String regionid , String server_id , String roleName , String deviceData)
+    public void getPraiseGift(String gameUid ,String gameSid , String sdkUid , String sdkSid , String roleId , String roleName , String level)
     {
         Log.i("gameMainActivity", "getPraiseGift");
 
